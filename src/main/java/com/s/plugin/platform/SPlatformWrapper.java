@@ -1,8 +1,10 @@
 package com.s.plugin.platform;
 
+import android.app.AlertDialog;
 import android.widget.Toast;
 
 import com.s.plugin.platform.base.SBasePlatform;
+import com.s.plugin.platform.c.ErrorMessages;
 import com.s.plugin.platform.entity.SErrorPlatform;
 import com.s.plugin.platform.entity.SPayOrder;
 import com.wancms.sdk.WancmsSDKManager;
@@ -33,7 +35,20 @@ public final class SPlatformWrapper extends SBasePlatform {
         }
         isDidCallInitSDK = true;
         wancmssdkmanager = WancmsSDKManager.getInstance(getActivity());
+        if (wancmssdkmanager == null) {
+            new AlertDialog.Builder(getActivity()).setMessage(ErrorMessages.getText("初始化失败"))
+                    .setPositiveButton("确定", new InitFailureClickListener(this)).show();
+            return;
+        }
         doInitSDKSuccess();
+    }
+
+    static void setInitState(SPlatformWrapper w, boolean didCallInit) {
+        w.isDidCallInitSDK = didCallInit;
+    }
+
+    static void showInitError(SPlatformWrapper w, String msg) {
+        w.doInitSDKFailure(SErrorPlatform.getInitFailure(msg));
     }
 
     @Override

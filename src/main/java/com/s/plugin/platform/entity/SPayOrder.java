@@ -1,0 +1,5 @@
+package com.s.plugin.platform.entity;
+
+public class SPayOrder {
+    public String orderId;
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the wancms SDK. */
+package com.wancms.sdk.domain;
+
+public class LoginErrorMsg {
+}
