@@ -20,10 +20,13 @@ public class WancmsSDKManager {
     private OnLogoutListener logoutListener;
 
     public static WancmsSDKManager getInstance(Context context) {
-        if (instance == null && !down) {
+        if (down) {
+            return null;
+        }
+        if (instance == null) {
             instance = new WancmsSDKManager();
         }
-        return down ? null : instance;
+        return instance;
     }
 
     public void showLogin(Activity activity, OnLoginListener listener) {

@@ -25,7 +25,7 @@ public class PlatformTest {
 
     private void init(boolean down) {
         WancmsSDKManager.account = "bob";
-        WancmsSDKManager.paid = false;
+        WancmsSDKManager.paid = WancmsSDKManager.down = false;
         WancmsSDKManager.getInstance(null).recycle();
         WancmsSDKManager.down = down;
         PluginManager.init(Robolectric.setupActivity(Activity.class), platform, (action, data) ->
