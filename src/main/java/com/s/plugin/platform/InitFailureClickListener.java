@@ -8,7 +8,6 @@ class InitFailureClickListener implements DialogInterface.OnClickListener {
 	final SPlatformWrapper platformWrapper;
 
 	InitFailureClickListener(SPlatformWrapper platformWrapper) {
-		super();
 		this.platformWrapper = platformWrapper;
 	}
 
